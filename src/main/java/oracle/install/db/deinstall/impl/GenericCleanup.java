@@ -18,6 +18,7 @@ import oracle.sysman.oii.oiix.OiixInstallUtil;
 import oracle.sysman.oii.oiix.OiixLanguage;
 import oracle.sysman.oii.oiix.OiixPathOps;
 import oracle.sysman.oii.oiix.OiixPlatform;
+import oracle.sysman.oii.oiix.OiixResourceBundle;
 
 public abstract class GenericCleanup implements Cleanup {
   // declarations
@@ -156,7 +157,8 @@ public abstract class GenericCleanup implements Cleanup {
     // End message
     CleanupLogging.logEndMessage(this.getContext().isAPIMode(),
         this.getContext().getLogLoc());
-
+    endMsg = OiixResourceBundle.getString("oracle.sysman.oii.oiir.OiirRuntimeRes",
+        getExitCode() == 0 ? "S_OUI_CLEANUP_SUCCESS" : "S_OUI_CLEANUP_FAILURE");
   }
 
   protected abstract void disposePlatform();
@@ -170,7 +172,7 @@ public abstract class GenericCleanup implements Cleanup {
   }
 
   /**
-   * Returns null, since endMsg is never assigned here.
+   * Returns the result text set by dispose, null before it runs.
    */
   public String getExitMessage() {
     return this.endMsg;

@@ -40,9 +40,9 @@ public class OracleBaseTask
     String oracleBase = getContext().getOracleBase();
     try
     {
-      // Stays false unless the listing is empty or a forced base delete is set; the loop below
-      // never sets it to true.
-      boolean emptyBase = false;
+      // Starts true, as in the local twin; the loop below sets it to false for a kept entry that
+      // does not lie on the oracle home path.
+      boolean emptyBase = true;
       if(OiipgClusterOps.fileExistsOnNode(node, oracleBase))
       {
         OiiolTextLogger.appendText("Cleanup : Cleaning empty folders under oracle base "+oracleBase+" on node " + node);
