@@ -20,6 +20,7 @@ import oracle.install.lcm.util.EnvUtil;
 import oracle.install.library.crs.CRSInfo;
 import oracle.install.library.util.MachineInfo;
 import oracle.ops.mgmt.cluster.Cluster;
+import oracle.ops.mgmt.cluster.ClusterException;
 import oracle.ops.util.FatalException;
 import oracle.sysman.oii.oiil.OiilNativeException;
 import oracle.sysman.oii.oiip.oiipg.OiipgBootstrap;
@@ -220,7 +221,7 @@ public class LocationValidations
    * @param path a path on the local node
    * @param nodes the nodes, the local node among them
    */
-  public static boolean isLocationOnCFS(String path, List<String> nodes) throws Exception
+  public static boolean isLocationOnCFS(String path, List<String> nodes) throws ClusterException
   {
     MachineInfo machineInfo = MachineInfo.getInstance();
     String localNode = machineInfo.getLocalMachineName();

@@ -105,7 +105,7 @@ public class RemoteInventoryInfo
         continue;
 
       String comp = comps.get(0).getCompInstallID().getName();
-      OiiiVersion version = new OiiiVersion(String.valueOf(comps.get(0).getCompInstallID().getVersion()));
+      OiiiVersion version = new OiiiVersion(comps.get(0).getCompInstallID().getVersion());
 
       if (localComp.equalsIgnoreCase(comp) && !localVersion.laterThan(version) && !version.laterThan(localVersion))
         sameNodes.add(node);

@@ -74,12 +74,15 @@ public class InventoryManager {
 
   /**
    * Removes the home's entry from the inventory in the folder invLoc (the current inventory when
-   * invLoc is blank).
+   * invLoc is blank). On Windows the home's registry key SOFTWARE\ORACLE\KEY_<name> goes with it.
    */
   public void detachHome(String home, String invLoc) throws IOException {
     File dir = invLoc == null || invLoc.trim().isEmpty() ? inventoryDir() : new File(invLoc.trim());
     if (dir == null)
       throw new IOException("No central inventory is set up for this machine.");
+    Home entry = StubInventory.home(dir, home);
+    if (entry != null && entry.getName() != null && StubPlatform.isWindows())
+      StubRegistry.local().deleteKey("HKEY_LOCAL_MACHINE\\SOFTWARE\\ORACLE\\KEY_" + entry.getName());
     if (!StubInventory.detach(dir, home))
       throw new IOException("The home " + home + " is not registered in the central inventory "
           + dir.getAbsolutePath() + ".");
