@@ -6,7 +6,9 @@ import java.io.OutputStream;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
 /**
@@ -16,6 +18,9 @@ import java.util.concurrent.TimeUnit;
  */
 public class Machine {
   public final File root;
+
+  /** Environment variables of the child JVM beside the inherited ones (e.g. PATH). */
+  public final Map<String, String> env = new HashMap<String, String>();
 
   public Machine(File root) {
     this.root = root;
@@ -63,7 +68,9 @@ public class Machine {
     cmd.add("oracle.install.db.deinstall.wrapper.Deinstall");
     for (String arg : args)
       cmd.add(arg);
-    Process process = new ProcessBuilder(cmd).redirectErrorStream(true).start();
+    ProcessBuilder builder = new ProcessBuilder(cmd).redirectErrorStream(true);
+    builder.environment().putAll(env);
+    Process process = builder.start();
     try (OutputStream in = process.getOutputStream()) {
       in.write(stdin.getBytes(StandardCharsets.UTF_8));
     }

@@ -6,6 +6,7 @@ import java.util.List;
 import java.util.logging.Level;
 import java.util.logging.Logger;
 
+import oracle.cluster.winsecurity.Credentials;
 import oracle.install.commons.system.process.AbstractLineProcessor;
 import oracle.install.commons.system.process.OutputProcessor;
 import oracle.install.commons.system.process.ProcessLaunchInfo;
@@ -41,7 +42,7 @@ public class WinHelper
    * Returns the user of the Oracle home: the value ORACLE_HOME_USER of the home's key
    * HKEY_LOCAL_MACHINE\SOFTWARE\ORACLE\KEY_&lt;home name&gt;, the key whose ORACLE_HOME is the home.
    *
-   * @return the user, or null when the registry records none
+   * @return the user, LocalSystem when the home's key names none, or null when no key is the home's
    */
   public static String getOracleHomeUser(String oracleHome)
   {
@@ -62,11 +63,12 @@ public class WinHelper
         if (!trimPath(OiixRegistryOps.RegGetValue(HKLM, subKey, "ORACLE_HOME")).equalsIgnoreCase(trimPath(oracleHome)))
           continue;
 
+        // A home key that names no user belongs to the built-in account.
         if (!OiixRegistryOps.RegValueExists(HKLM, subKey, HOME_USER_VALUE))
-          return null;
+          return Credentials.BuiltinUser.LOCALSYSTEM.toString();
 
         String user = OiixRegistryOps.RegGetValue(HKLM, subKey, HOME_USER_VALUE);
-        return (user == null || user.trim().length() == 0) ? null : user.trim();
+        return (user == null || user.trim().length() == 0) ? Credentials.BuiltinUser.LOCALSYSTEM.toString() : user.trim();
       }
     }
     catch (OiilNativeException e)

@@ -12,6 +12,7 @@ import oracle.install.commons.util.StringUtils;
 import oracle.install.db.deinstall.api.Cleanup;
 import oracle.install.lcm.managers.InstallManager;
 import oracle.sysman.oii.oiio.oiiol.OiiolTextLogger;
+import oracle.sysman.oii.oiix.OiixInstallUtil;
 
 /**
  * File helpers of the cleanup engine: what a home delete keeps, the base subfolders that may go,
@@ -23,13 +24,16 @@ public class CleanupUtil {
 
   /**
    * Returns the canonical paths of this session's own folders (log, scratch and the program's own
-   * location) that lie inside the given home, so that deleting the home keeps them.
+   * location) that lie inside the given home, so that deleting the home keeps them; the home
+   * itself when its deletion is skipped, so that cleaning the base keeps it too.
    */
   public static List<String> getExcludeCleanupList(String oracleHome) {
     List<String> exclude = new ArrayList<String>();
     String home = canonicalPath(oracleHome);
     if (home == null)
       return exclude;
+    if (OiixInstallUtil.isOptionSet(Cleanup.SKIP_LOCAL_HOME_DELETION))
+      exclude.add(home);
 
     String[] own = { InstallManager.getLogger().getLogDir(),
                      System.getProperty("oracle.installer.scratchPath"),

@@ -2,10 +2,13 @@ package oracle.install.db.deinstall.wrapper;
 
 import java.io.File;
 import java.io.FileInputStream;
+import java.io.FilterInputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 import java.util.Properties;
 import java.util.logging.Level;
 
@@ -31,6 +34,7 @@ import oracle.sysman.oii.oiil.OiilNativeException;
 import oracle.sysman.oii.oiip.osd.win32.OiipwWin32NativeCalls;
 import oracle.sysman.oii.oiix.OiixInstallUtil;
 import oracle.sysman.oii.oiix.OiixInteractiveOps;
+import oracle.sysman.oii.oiix.OiixLanguage;
 
 /**
  * The start of the deinstall tool: <code>[-silent] [-local] [-paramfile &lt;file&gt;]</code>.
@@ -70,7 +74,35 @@ public class Deinstall
 
   public static void main(String[] args)
   {
+    // The check phase opens a new reader on System.in for each question; handing out one line
+    // per read, as a terminal does, keeps each reader to its own answer when input is piped.
+    System.setIn(new LineInput(System.in));
     System.exit(run(args));
+  }
+
+  /**
+   * Standard input that gives at most one line per read and reports nothing available.
+   */
+  private static class LineInput extends FilterInputStream
+  {
+    LineInput(InputStream in)
+    {
+      super(in);
+    }
+
+    public int read(byte[] b, int off, int len) throws IOException
+    {
+      int n = 0;
+      int c = 0;
+      while (n < len && c != '\n' && (c = in.read()) != -1)
+        b[off + n++] = (byte) c;
+      return (n == 0 && len > 0) ? -1 : n;
+    }
+
+    public int available()
+    {
+      return 0;
+    }
   }
 
   /**
@@ -129,6 +161,9 @@ public class Deinstall
       if (props.getProperty("MinimumSupportedVersion") == null)
         props.setProperty("MinimumSupportedVersion", MIN_SUPPORTED_VERSION);
       InstallManager.getLogger().setupLogger(logDir, "deinstall", ".log");
+      // English unless NLS is enabled, from the check phase on (the engine sets the same again).
+      if (System.getProperty("oracle.installer.nlsEnabled", "").replace('"', ' ').trim().equalsIgnoreCase("false"))
+        Locale.setDefault(OiixLanguage.ENGLISH);
 
       // 3. The check phase.
       List<String> checkMessages = new ArrayList<String>();
@@ -140,8 +175,14 @@ public class Deinstall
       if (!silent)
       {
         printSummary("S_CHECK_SUMMARY_MSG", checkMessages);
-        String answer = OiixInteractiveOps.fetchUserInput(InstallConstants.S_EXITPROMPT.substring(3) + ": ");
-        if (answer == null || !(answer.trim().equalsIgnoreCase("y") || answer.trim().equalsIgnoreCase("yes")))
+        // An answer other than y(es) or n(o) is asked again; the end of input stops the run.
+        String answer = "";
+        while (answer != null && !answer.matches("(?i)y|yes|n|no"))
+        {
+          answer = OiixInteractiveOps.fetchUserInput(InstallConstants.S_EXITPROMPT.substring(3) + ": ");
+          answer = answer == null ? null : answer.trim();
+        }
+        if (answer == null || answer.toLowerCase().startsWith("n"))
         {
           System.out.println(InstallConstants.S_EXITSTRING);
           return EXIT_STOPPED;

@@ -63,12 +63,15 @@ public class OiiiClusterInstallInventory {
     return h == null ? null : new OiiiRemoteHome(invDir, h);
   }
 
-  /** Each given node that has an inventory folder, with its location there. */
+  /**
+   * Each given node whose inventory folder lists no home any more (this home was its last), with
+   * its location there.
+   */
   public HashMap<String, String> getInventoryLocsRemote() {
     HashMap<String, String> locs = new HashMap<String, String>();
     for (String node : nodes) {
       String loc = inventoryLoc(node);
-      if (loc != null && StubNodes.onNode(node, loc).isDirectory())
+      if (loc != null && StubNodes.onNode(node, loc).isDirectory() && getHomes(node).isEmpty())
         locs.put(node, loc);
     }
     return locs;
