@@ -1,10 +1,8 @@
 package oracle.install.db.deinstall.core;
 
 import java.io.File;
-import java.io.FileInputStream;
 import java.io.FileWriter;
 import java.io.IOException;
-import java.io.InputStream;
 import java.io.PrintWriter;
 import java.util.ArrayList;
 import java.util.List;
@@ -14,6 +12,7 @@ import java.util.logging.Logger;
 
 import oracle.cluster.install.InstallException;
 import oracle.install.commons.util.StringUtils;
+import oracle.install.db.deinstall.util.CleanupUtil;
 import oracle.install.lcm.bean.Home;
 import oracle.install.lcm.managers.InstallManager;
 import oracle.install.lcm.util.EnvUtil;
@@ -289,30 +288,8 @@ public class LocationValidations
     if (StringUtils.isNullOrBlank(invPtrLoc))
       invPtrLoc = OiipgBootstrap.getDefaultLocationFileLoc() + File.separator + "oraInst.loc";
 
-    File ptrFile = new File(invPtrLoc);
-    if (!ptrFile.isFile())
-      return "";
-
-    Properties ptr = new Properties();
-    try
-    {
-      InputStream in = new FileInputStream(ptrFile);
-      try
-      {
-        ptr.load(in);
-      }
-      finally
-      {
-        in.close();
-      }
-    }
-    catch (IOException e)
-    {
-      logger.log(Level.WARNING, "Exception while reading " + invPtrLoc, e);
-      return "";
-    }
-
-    return ptr.getProperty("inventory_loc", "").trim();
+    String invLoc = CleanupUtil.getInventoryLoc(invPtrLoc);
+    return invLoc == null ? "" : invLoc;
   }
 
   /**

@@ -127,7 +127,7 @@ public class CleanupUtil {
   /**
    * Value of the inventory_loc line of a pointer file, or null.
    */
-  private static String getInventoryLoc(String invPtr) {
+  public static String getInventoryLoc(String invPtr) {
     for (String line : readLines(invPtr)) {
       if (line.startsWith(INV_LOC))
         return line.substring(INV_LOC.length()).trim();
