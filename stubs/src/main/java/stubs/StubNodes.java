@@ -12,28 +12,33 @@ public final class StubNodes {
   private StubNodes() {
   }
 
-  /** This machine's short host name. */
+  /** This machine's host name as hostname prints it, short form: the local node's name. */
   public static String localName() {
-    String full = fullLocalName();
-    int dot = full.indexOf('.');
-    return dot > 0 ? full.substring(0, dot) : full;
+    String host = name(false);
+    int dot = host.indexOf('.');
+    return dot > 0 ? host.substring(0, dot) : host;
   }
 
-  /** This machine's full host name. */
+  /** This machine's full (canonical) host name. */
   public static String fullLocalName() {
+    return name(true);
+  }
+
+  private static String name(boolean canonical) {
     try {
-      return InetAddress.getLocalHost().getCanonicalHostName();
+      InetAddress local = InetAddress.getLocalHost();
+      return canonical ? local.getCanonicalHostName() : local.getHostName();
     } catch (Exception e) {
       return "localhost";
     }
   }
 
-  /** True for the short or full name of this machine, or localhost. */
+  /** True for the short or full host name of this machine, its canonical name, or localhost. */
   public static boolean isLocal(String node) {
     if (node == null)
       return false;
     return node.equalsIgnoreCase("localhost") || node.equalsIgnoreCase(localName())
-        || node.equalsIgnoreCase(fullLocalName());
+        || node.equalsIgnoreCase(name(false)) || node.equalsIgnoreCase(fullLocalName());
   }
 
   /** The folder of a remote node, or null when stub.nodes is unset. */

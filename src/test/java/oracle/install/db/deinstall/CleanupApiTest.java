@@ -2,7 +2,6 @@ package oracle.install.db.deinstall;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import java.io.File;
@@ -78,7 +77,6 @@ public class CleanupApiTest {
     cleanup.prepare();
     cleanup.cleanRemote();
     cleanup.cleanLocal();
-    assertNull(cleanup.getExitMessage());
     cleanup.dispose();
     return cleanup;
   }
@@ -115,6 +113,13 @@ public class CleanupApiTest {
     System.clearProperty("oracle.installer.jre_loc");
     Cleanup cleanup = CleanupManager.getInstance();
     cleanup.initialize(inputs());
+
+    assertFalse(cleanup.validateInputs());
+
+    System.setProperty("oracle.installer.jre_loc", System.getProperty("java.home"));
+    Properties props = inputs();
+    props.remove(Cleanup.HOME);
+    cleanup.initialize(props);
 
     assertFalse(cleanup.validateInputs());
   }

@@ -103,6 +103,8 @@ public class ClusterDeinstallTest {
     assertFalse(on("n2", db).exists());
     assertFalse(on("n3", db).exists());
     assertTrue(r.out, on("n2", new File(base, "other/f")).exists());
+    // the local base is gone: only n2 is named for it
+    assertTrue(r.out, r.out.contains("'" + base + "' on nodes 'n2'"));
     assertFalse(r.out, on("n3", base).exists());
     String n2Inv = new String(Files.readAllBytes(on("n2", new File(inv, "inventory.xml")).toPath()));
     assertTrue(n2Inv, n2Inv.contains("OraOther") && !n2Inv.contains("OraRAC"));

@@ -113,6 +113,18 @@ public class DeinstallUnixTest {
   }
 
   @Test
+  public void localCommandLineOptionLeavesRemoteNode() throws Exception {
+    File n = node2();
+    File params = m.file("params", "ORACLE_HOME=" + home, "INVENTORY_LOCATION=" + inv, "REMOTE_NODES=node2");
+    Machine.Result r = m.run("", new String[] { "stub.nodes=" + m.dir("nodes") },
+        "-silent", "-local", "-paramfile", params.getPath());
+
+    assertEquals(r.toString(), 0, r.code);
+    assertFalse(home.exists());
+    assertTrue(new File(n, home + "/bin/sqlplus").exists());
+  }
+
+  @Test
   public void remoteOnlyLeavesLocalNode() throws Exception {
     File n = node2();
     run("REMOTE_NODES=node2", "oracle.installer.remote=true");

@@ -44,6 +44,9 @@ public class WindowsDeinstallTest {
   private File base;
   private File inv;
   private File netLog;
+  private File nodeRoot;
+  private File menu;
+  private File nodeReg;
 
   /** Home OraDB1 at app/db1 (base app, inventory ora/Inventory); net and oradim record their arguments. */
   @Before
@@ -75,6 +78,8 @@ public class WindowsDeinstallTest {
     Machine.Result r = run(new String[0], reg, "ORACLE_HOME=" + home, "WindowsRegistryCleanupList=" + list);
 
     assertEquals(r.toString(), 0, r.code);
+    // a home with none of the Windows products lists none
+    assertFalse(r.out, r.out.contains("null"));
     assertFalse(home.exists());
     assertFalse(inv.getParentFile().exists());
     assertFalse(base.exists());
@@ -87,28 +92,36 @@ public class WindowsDeinstallTest {
     assertEquals(left, load(reg));
   }
 
-  @Test
-  public void job8RemoteNodeLosesServicePathFolderKeyInventoryAndBase() throws Exception {
+  /**
+   * Runs a RAC home of this node and node2 with the parameter lines; node2 holds the home, its
+   * service, Path entry, start-menu folder, key, inventory and base.
+   */
+  private Machine.Result runWithNode2(String... params) throws Exception {
     String node = "node2";
-    File nodeRoot = m.dir("nodes/" + node);
+    nodeRoot = m.dir("nodes/" + node);
     String entry = Machine.home("OraDB1", home, base, 1,
         "<node name=\"" + StubNodes.localName() + "\"/><node name=\"" + node + "\"/>" + SERVER);
     m.inventory("ora/Inventory", entry);
     m.inventory("nodes/" + node + inv, entry);
     m.file("nodes/" + node + home + "/bin/oracle.exe", "x");
-    File menu = m.dir("nodes/" + node + m.root + "/sm\\Oracle - OraDB1");
+    menu = m.dir("nodes/" + node + m.root + "/sm\\Oracle - OraDB1");
     File crs = m.file("crs", "home=" + m.dir("grid"), "version=19.0.0.0.0", "running=false",
         "nodes=" + StubNodes.localName() + "," + node);
     String[] common = {ORACLE, "inst_loc", inv.getPath(), ORACLE + "\\KEY_OraDB1", "ORACLE_HOME", home.getPath(),
         SERVICES + "OracleServiceORCL", "ImagePath", home + "\\bin\\oracle.exe", SERVICES + "OracleServiceORCL", "State", "4",
         ENV, "Path", home + "\\bin;C:\\Windows"};
     File reg = registry("reg", common);
-    File nodeReg = registry("nodes/" + node + "/registry.properties", concat(common,
+    nodeReg = registry("nodes/" + node + "/registry.properties", concat(common,
         SHELL, "Common Programs", m.root + "/sm",
         SERVICES + "OracleRemExecServiceV2", "ImagePath", "C:\\rem.exe", SERVICES + "OracleRemExecServiceV2", "State", "4"));
 
-    Machine.Result r = run(new String[] {"stub.nodes=" + nodeRoot.getParent(), "stub.crs=" + crs}, reg,
-        "ORACLE_HOME=" + home, "HOME_TYPE=RACDB", "REMOTE_NODES=" + node);
+    return run(new String[] {"stub.nodes=" + nodeRoot.getParent(), "stub.crs=" + crs}, reg,
+        concat(params, "ORACLE_HOME=" + home, "HOME_TYPE=RACDB", "REMOTE_NODES=" + node));
+  }
+
+  @Test
+  public void job8RemoteNodeLosesServicePathFolderKeyInventoryAndBase() throws Exception {
+    Machine.Result r = runWithNode2();
 
     assertEquals(r.toString(), 0, r.code);
     assertFalse(new File(nodeRoot, home.getPath()).exists());
@@ -120,6 +133,27 @@ public class WindowsDeinstallTest {
     assertFalse(left.toString(), left.containsKey(key(SERVICES + "OracleServiceORCL", "ImagePath")));
     assertEquals("C:\\Windows", left.get(key(ENV, "Path")));
     assertEquals("1", left.get(key(SERVICES + "OracleRemExecServiceV2", "State")));
+  }
+
+  @Test
+  public void skipRemoteHomeDeletionKeepsHomeBaseAndFolderOnNode() throws Exception {
+    Machine.Result r = runWithNode2("oracle.installer.skipRemoteHomeDeletion=true");
+
+    assertEquals(r.toString(), 0, r.code);
+    assertTrue(r.out, new File(nodeRoot, home + "/bin/oracle.exe").exists());
+    assertTrue(r.out, menu.exists());
+    assertFalse(home.exists());
+  }
+
+  @Test
+  public void homeWithoutRegistryKeyIsRemoved() throws Exception {
+    m.inventory("ora/Inventory", Machine.home("OraDB1", home, base, 1, SERVER));
+    File reg = registry("reg", ORACLE, "inst_loc", inv.getPath(), ENV, "Path", "C:\\Windows");
+
+    Machine.Result r = run(new String[0], reg, "ORACLE_HOME=" + home);
+
+    assertEquals(r.toString(), 0, r.code);
+    assertFalse(home.exists());
   }
 
   @Test

@@ -121,7 +121,8 @@ public class WinprodRacTest {
     File home = new File(m.root, "app/db3");
     File reg = registry(m, "registry.properties", ORACLE, "inst_loc", inv.getPath(),
         ORACLE + "\\KEY_H3", "ORACLE_HOME", home.getPath());
-    File params = m.file("params", "ORACLE_HOME=" + home, "ORA_CRS_HOME=" + m.dir("grid"));
+    // typed with a trailing separator
+    File params = m.file("params", "ORACLE_HOME=" + home + "/", "ORA_CRS_HOME=" + m.dir("grid"));
 
     Machine.Result r = m.run("", new String[] {"stub.os=windows", "stub.registry=" + reg},
         "-silent", "-paramfile", params.getPath());

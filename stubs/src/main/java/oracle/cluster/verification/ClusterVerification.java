@@ -7,22 +7,12 @@ import java.io.File;
 import stubs.StubNodes;
 
 public class ClusterVerification {
-  private final String workDir;
-  private final String frameworkHome;
-  private String preReqXmlFile;
-
-  private ClusterVerification(String workDir, String frameworkHome) {
-    this.workDir = workDir;
-    this.frameworkHome = frameworkHome;
-  }
-
   public static ClusterVerification getInstance(String workDir, String frameworkHome) {
-    return new ClusterVerification(workDir, frameworkHome);
+    return new ClusterVerification();
   }
 
-  /** Only kept: the stand-in's checks need no reference data. */
+  /** Ignored: the stand-in's checks need no reference data. */
   public void setPreReqXmlFile(String file) {
-    preReqXmlFile = file;
   }
 
   /**

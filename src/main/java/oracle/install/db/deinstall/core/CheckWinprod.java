@@ -45,9 +45,8 @@ public class CheckWinprod {
            System.out.println(CheckCleanResourceBundle.getString("S_CHECK_WINPROD_START_MSG" ));
            System.out.println();
            queryComps(winprodCompMap, properties);
-           // COMPS_TO_REMOVE is set by queryComps only when at least one component matched, so
-           // this can append "null".
-           s_WinprodMsg = CheckCleanResourceBundle.getString( "S_WINPROD_COMPS_MSG" )+ properties.getProperty("COMPS_TO_REMOVE");
+           // COMPS_TO_REMOVE is set by queryComps only when at least one component matched.
+           s_WinprodMsg = CheckCleanResourceBundle.getString( "S_WINPROD_COMPS_MSG" )+ properties.getProperty("COMPS_TO_REMOVE", "");
 
            System.out.println();
            System.out.println( s_WinprodMsg );

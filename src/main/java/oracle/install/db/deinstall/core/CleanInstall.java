@@ -273,7 +273,7 @@ public class CleanInstall {
       }
 
       if(remoteNodesStr != null && remoteNodesStr.length() > 0) {
-        nodesWhereOBExist =  localNode + "," +  remoteNodesStr.toString();
+        nodesWhereOBExist = (nodesWhereOBExist == null ? "" : localNode + ",") + remoteNodesStr.toString();
       }
 
       if(nodesWhereOBExist != null && nodesWhereOBExist.length() > 0) {

@@ -2,7 +2,6 @@ package oracle.install.db.deinstall.core;
 
 import java.io.File;
 import java.io.IOException;
-import java.nio.file.Files;
 import java.util.List;
 import java.util.logging.Level;
 import java.util.logging.Logger;
@@ -11,6 +10,7 @@ import oracle.install.commons.system.process.AbstractLineProcessor;
 import oracle.install.commons.system.process.OutputProcessor;
 import oracle.install.commons.system.process.ProcessLaunchInfo;
 import oracle.install.commons.system.process.ProcessLauncher;
+import oracle.install.db.deinstall.util.CleanupUtil;
 
 /**
  * File, folder and command helpers of the check and clean steps, and the joining of node lists
@@ -98,18 +98,7 @@ public class InstallHelper
    */
   public boolean deleteDir(File dir)
   {
-    File[] children = dir.listFiles();
-
-    // A link to a directory is removed as a link; what it points to is left alone.
-    if (children != null && !Files.isSymbolicLink(dir.toPath()))
-    {
-      for (File child : children)
-      {
-        deleteDir(child);
-      }
-    }
-
-    return dir.delete() || !dir.exists();
+    return CleanupUtil.delete(dir, null) || !dir.exists();
   }
 
   /**

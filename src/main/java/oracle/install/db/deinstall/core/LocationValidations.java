@@ -42,6 +42,7 @@ public class LocationValidations
   private static final String ORACLE_HOME_KIND = "Oracle";
   private static final String CRS_HOME_KIND = "Oracle Grid Infrastructure";
 
+  private InstallHelper installHelper = new InstallHelper();
   private String m_oracleHome = "";
   private String m_inventoryLocation = "";
   private String m_crsHome = "";
@@ -75,7 +76,7 @@ public class LocationValidations
   {
     String oracleHome = properties.getProperty(InstallConstants.S_OHKEY);
 
-    while (!isDirectory(oracleHome))
+    while (!installHelper.directoryExists(oracleHome))
     {
       if (isSilent(properties))
         throw new FatalException(CheckCleanResourceBundle.getString("S_SILENT_ORACLE_HOME"));
@@ -87,7 +88,8 @@ public class LocationValidations
                            "S_SILENT_ORACLE_HOME");
     }
 
-    m_oracleHome = oracleHome;
+    // handed on without a trailing separator, as the inventory holds the paths
+    m_oracleHome = oracleHome.replaceAll("(.)[/\\\\]+$", "$1");
   }
 
   public String getOracleHome()
@@ -117,7 +119,7 @@ public class LocationValidations
 
     while (true)
     {
-      if (!isDirectory(invLoc))
+      if (!installHelper.directoryExists(invLoc))
       {
         if (!bGiven)
           break;
@@ -196,7 +198,7 @@ public class LocationValidations
       crsHome = properties.getProperty(InstallConstants.S_OHKEY);
     }
 
-    while (!isDirectory(crsHome))
+    while (!installHelper.directoryExists(crsHome))
     {
       if (isSilent(properties))
         throw new FatalException(CheckCleanResourceBundle.getString("S_SILENT_CLUSTERWARE_HOME"));
@@ -242,11 +244,6 @@ public class LocationValidations
   private static boolean isSilent(Properties properties)
   {
     return Boolean.valueOf(properties.getProperty("silent", "false"));
-  }
-
-  private static boolean isDirectory(String path)
-  {
-    return !StringUtils.isNullOrBlank(path) && new File(path).isDirectory();
   }
 
   /**

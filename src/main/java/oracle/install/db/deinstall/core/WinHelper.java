@@ -42,7 +42,7 @@ public class WinHelper
    * Returns the user of the Oracle home: the value ORACLE_HOME_USER of the home's key
    * HKEY_LOCAL_MACHINE\SOFTWARE\ORACLE\KEY_&lt;home name&gt;, the key whose ORACLE_HOME is the home.
    *
-   * @return the user, LocalSystem when the home's key names none, or null when no key is the home's
+   * @return the user; LocalSystem when no key is the home's or the home's key names none
    */
   public static String getOracleHomeUser(String oracleHome)
   {
@@ -76,7 +76,7 @@ public class WinHelper
       logger.log(Level.WARNING, "Exception while reading the Oracle home user of " + oracleHome, e);
     }
 
-    return null;
+    return Credentials.BuiltinUser.LOCALSYSTEM.toString();
   }
 
   /**

@@ -105,6 +105,7 @@ public abstract class SessionContext {
     
     if (!validate("ORACLE_HOME", getOracleHome())) {
       OiiolTextLogger.appendText(" ORACLE_HOME : " + getOracleHome());
+      retVal = false;
     }
     
     return retVal;

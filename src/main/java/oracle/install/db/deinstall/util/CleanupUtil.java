@@ -139,7 +139,7 @@ public class CleanupUtil {
    * Trimmed non-blank lines of the named file; empty when the name is blank or the file cannot be
    * read.
    */
-  private static List<String> readLines(String fileName) {
+  static List<String> readLines(String fileName) {
     List<String> lines = new ArrayList<String>();
     if (StringUtils.isNullOrBlank(fileName, true) || !new File(fileName).isFile())
       return lines;

@@ -1,12 +1,8 @@
 package oracle.install.db.deinstall.util;
 
-import java.io.IOException;
-import java.nio.file.Files;
-import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.List;
 
-import oracle.install.commons.util.StringUtils;
 import oracle.install.db.deinstall.api.Cleanup;
 import oracle.sysman.oii.oiio.oiiol.OiiolTextLogger;
 import oracle.sysman.oii.oiix.OiixRegistryOps;
@@ -51,19 +47,7 @@ public class CleanupWindowsUtil {
    * when the property is unset.
    */
   public static List<String> getMiscRegistries() {
-    List<String> regs = new ArrayList<String>();
-    String fileName = System.getProperty(Cleanup.REGISTRY_CLEANUP_PTR);
-    if (StringUtils.isNullOrBlank(fileName, true))
-      return regs;
-    try {
-      for (String line : Files.readAllLines(Paths.get(fileName))) {
-        if (!StringUtils.isNullOrBlank(line, true))
-          regs.add(line.trim());
-      }
-    } catch (IOException e) {
-      OiiolTextLogger.appendException(e);
-    }
-    return regs;
+    return CleanupUtil.readLines(System.getProperty(Cleanup.REGISTRY_CLEANUP_PTR));
   }
 
   /**

@@ -140,6 +140,8 @@ public class Deinstall
       }
       props.setProperty("silent", String.valueOf(silent));
       props.setProperty("local", String.valueOf(local));
+      if (local)
+        props.setProperty(Cleanup.LOCAL, "true");
       if (silent)
         OiixInstallUtil.setOption("oracle.installer.silent");
       DeinstallHelper.s_properties = props;

@@ -17,17 +17,14 @@ import java.util.stream.Stream;
 import stubs.StubNodes;
 
 public class ClusterCmd {
-  private static boolean deconfigNonClusterMode;
-
-  /** Kept only; the stand-in works the same in both modes. */
+  /** Ignored: the stand-in works the same in both modes. */
   public static void setDeconfigNonClusterMode(boolean mode) {
-    deconfigNonClusterMode = mode;
   }
 
   public boolean dirExists(String node, String dir) throws RemoteDirException {
     if (!StubNodes.isUp(node))
       throw new RemoteDirException("Node " + node + " is not reachable");
-    return StubNodes.onNode(node, dir).isDirectory();
+    return !dir.trim().isEmpty() && StubNodes.onNode(node, dir).isDirectory();
   }
 
   /**

@@ -6,6 +6,7 @@ import java.util.List;
 import java.util.Set;
 
 import oracle.install.commons.util.CollectionUtil;
+import oracle.install.db.deinstall.api.Cleanup;
 import oracle.install.db.deinstall.api.CleanupTask;
 import oracle.install.db.deinstall.api.RemoteTask;
 import oracle.install.db.deinstall.api.RemoteTaskManager;
@@ -136,7 +137,9 @@ public abstract class GenericRemoteTask implements CleanupTask {
     OiiolTextLogger.appendText("Cleanup : Cleaning oracle base on remote nodes");
     OiiolTextLogger.appendText("--------------------------------------------------");
 
-    if ( _context.canCleanOracleBase() ) {
+    // The remote base cleanup keeps nothing, so a kept home keeps its base as well.
+    if ( _context.canCleanOracleBase()
+         && !OiixInstallUtil.isOptionSet(Cleanup.SKIP_REMOTE_HOME_DELETION) ) {
       return _manager.execute(RemoteTask.ORACLE_BASE_CLEAN, _context.getNodesWithEmptyBase());
     }
 

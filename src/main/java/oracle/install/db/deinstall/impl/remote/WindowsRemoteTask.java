@@ -1,11 +1,13 @@
 package oracle.install.db.deinstall.impl.remote;
 
 import oracle.install.commons.util.StringUtils;
+import oracle.install.db.deinstall.api.Cleanup;
 import oracle.install.db.deinstall.api.RemoteTask;
 import oracle.install.db.deinstall.util.CleanupLogging;
 import oracle.sysman.oii.oiio.oiiol.OiiolTextLogger;
 import oracle.sysman.oii.oiip.oiipg.OiipgRemoteOpsException;
 import oracle.sysman.oii.oiip.osd.win32.OiipwClusterWindowsOps;
+import oracle.sysman.oii.oiix.OiixInstallUtil;
 
 /**
  * Remote cleanup steps for Windows: services, system path, start menu folder and the home's
@@ -25,9 +27,11 @@ public class WindowsRemoteTask extends GenericRemoteTask {
 
     OiiolTextLogger.appendText("Cleanup : Removing oracle home references on remote nodes ");
     boolean success = executeOnRemoteNodes(RemoteTask.PATH_CLEAN);
-    success = executeOnRemoteNodes(RemoteTask.WIN_FOLDER_CLEAN) && success;
-    if ( !StringUtils.isNullOrBlank(_context.getHomeName(), true) )
+    if ( !StringUtils.isNullOrBlank(_context.getHomeName(), true) ) {
+      if ( !OiixInstallUtil.isOptionSet(Cleanup.SKIP_REMOTE_HOME_DELETION) )
+        success = executeOnRemoteNodes(RemoteTask.WIN_FOLDER_CLEAN) && success;
       success = deleteRegistry() && success;
+    }
     return success;
   }
 
