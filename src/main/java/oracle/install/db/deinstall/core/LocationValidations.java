@@ -89,7 +89,7 @@ public class LocationValidations
     }
 
     // handed on without a trailing separator, as the inventory holds the paths
-    m_oracleHome = oracleHome.replaceAll("(.)[/\\\\]+$", "$1");
+    m_oracleHome = WinHelper.trimPath(oracleHome);
   }
 
   public String getOracleHome()

@@ -194,7 +194,7 @@ public class WinHelper
     return name.indexOf(' ') >= 0 ? "\"" + name + "\"" : name;
   }
 
-  private static String trimPath(String path)
+  static String trimPath(String path)
   {
     String trimmed = path.trim();
     while (trimmed.endsWith("\\") || trimmed.endsWith("/"))
