@@ -58,7 +58,7 @@ public class WindowsDeinstallTest {
     netLog = new File(m.root, "net.log");
     String record = "#!/bin/sh\necho \"$(basename $0) $*\" >> " + netLog + "\n";
     m.file("bin/net", record).setExecutable(true);
-    m.file("app/db1/bin/oradim", record).setExecutable(true);
+    m.file("app/db1/bin/oradim.exe", record).setExecutable(true);
     m.env.put("PATH", new File(m.root, "bin") + File.pathSeparator + System.getenv("PATH"));
   }
 
@@ -165,7 +165,7 @@ public class WindowsDeinstallTest {
     Machine.Result r = run(new String[0], reg, "ORACLE_HOME=" + home);
 
     assertEquals(r.toString(), 0, r.code);
-    List<String> expected = new ArrayList<String>(Arrays.asList("oradim -privilege -removepriv -user orauser",
+    List<String> expected = new ArrayList<String>(Arrays.asList("oradim.exe -privilege -removepriv -user orauser",
         "net localgroup ORA_INSTALL orauser /delete", "net localgroup ORA_ASMDBA orauser /delete",
         "net localgroup ORA_DBA orauser /delete"));
     for (String group : new String[] {"OraDB1_OPER", "OraDB1_DBA", "OraDB1_SYSBACKUP", "OraDB1_SYSDG", "OraDB1_SYSKM",

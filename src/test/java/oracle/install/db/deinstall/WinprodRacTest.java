@@ -61,14 +61,16 @@ public class WinprodRacTest {
     return Files.readAllLines(file.toPath());
   }
 
-  @Test
+  /** The home's path holds a space; cmd also writes more to its error output than a pipe holds. */
+  @Test(timeout = 120000)
   public void winprodCleanupRunsForEachProductLocallyAndOnNodesWithRemoteExecService() throws Exception {
     Machine m = new Machine(tmp.getRoot());
-    File home = m.dir("app/db1");
+    File home = m.dir("app/db 1");
     File tool = m.dir("deinstall");
     File cmdArgs = new File(m.root, "cmd.args");
     File batArgs = new File(m.root, "bat.args");
-    recorder(m, "bin/cmd", cmdArgs);
+    m.file("bin/cmd", "#!/bin/sh", "for a in \"$@\"; do echo \"$a\"; done >> " + cmdArgs,
+        "head -c 200000 /dev/zero >&2").setExecutable(true);
     recorder(m, "deinstall\\utl\\winprod_cleanup.bat", batArgs);
     m.env.put("PATH", new File(m.root, "bin") + File.pathSeparator + System.getenv("PATH"));
     File inv = m.inventory("inv", Machine.home("OraDB1", home, null, 1, NODES + SERVER
@@ -90,7 +92,7 @@ public class WinprodRacTest {
 
     assertEquals(r.toString(), 0, r.code);
     String script = tool + "\\utl\\winprod_cleanup.bat";
-    String command = "\"" + script + " " + tool + " " + home + " OraDB1 \"oramts\" ";
+    String command = "\"\"" + script + "\" \"" + tool + "\" \"" + home + "\" \"OraDB1\" \"oramts\" ";
     List<String> cmd = lines(cmdArgs);
     assertEquals(r.out, 2, cmd.size());
     assertEquals("/c", cmd.get(0));

@@ -294,7 +294,7 @@ public class CheckInstall
 					clusterMembers = localNode;
 				}
 
-				isLocal = properties.getProperty("local");
+				isLocal = properties.getProperty("local", "false");
 
 				if (Boolean.valueOf(isLocal))
 				{
@@ -314,9 +314,8 @@ public class CheckInstall
 						if(bCRSConfigured && configuredCRSHome != null)
 						{
 							String silentMode = properties.getProperty("silent");
-							// Assumes the silent property is always present; this line does not
-							// guard against null.
-							boolean isSilent  = (boolean)silentMode.equalsIgnoreCase("true");
+							// A missing silent property is not silent.
+							boolean isSilent  = "true".equalsIgnoreCase(silentMode);
 
 							if(isCRSRunningOnLocalNode(configuredCRSHome))
 							{
@@ -482,7 +481,7 @@ public class CheckInstall
 						}
 						else
 						{
-							remoteNodes = properties.getProperty("REMOTE_NODES");
+							remoteNodes = properties.getProperty("REMOTE_NODES", "");
 							String silentMode = properties.getProperty("silent");
 
 							// Prompts only when silent is explicitly "false"; a missing silent
@@ -1737,7 +1736,7 @@ public class CheckInstall
              
 		String remoteNodes = InstallHelper.convertListToCSVString(rNodeList);
 		
-		if(!EnvUtil.isWindows())
+		if(!EnvUtil.isWindows() && invPtrLoc != null)
 			System.setProperty("oracle.installer.invPtrLoc", invPtrLoc);
 		
 		return remoteNodes;

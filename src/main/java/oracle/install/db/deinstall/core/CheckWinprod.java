@@ -73,6 +73,9 @@ public class CheckWinprod {
 
       CentralInventoryParser cip = new CentralInventoryParser();
       String oraHome = properties.getProperty("ORACLE_HOME");
+      // strip a trailing backslash before comparing
+      if (oraHome.endsWith("\\"))
+          oraHome = oraHome.substring(0, oraHome.length()-1);
       for(Iterator iter = CompMap.keySet().iterator(); iter.hasNext(); )
         {
           String Component = (String) iter.next();
@@ -94,9 +97,6 @@ public class CheckWinprod {
                       int lastIndex = oracleHomeContainingDll.lastIndexOf("bin");
                       if (lastIndex != -1) {
                           String oracleHome = oracleHomeContainingDll.substring(0, lastIndex-1);
-                          // strip a trailing backslash before comparing
-                          if (oraHome.endsWith("\\"))
-                              oraHome = oraHome.substring(0, oraHome.length()-1);
                           if (!oraHome.equalsIgnoreCase(oracleHome))
                               continue;
                       }

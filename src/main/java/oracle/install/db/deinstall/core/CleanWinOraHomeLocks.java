@@ -53,9 +53,9 @@ public class CleanWinOraHomeLocks
             {
                 String s_homeType = "";
                 s_homeType = props.getProperty("HOME_TYPE");
-                // Throws NullPointerException if HOME_TYPE is absent; only an exact
-                // case-insensitive "RAC" terminates the SRVM context.
-                if (s_homeType.equalsIgnoreCase("RAC"))
+                // Only a case-insensitive "RAC" terminates the SRVM context; an absent HOME_TYPE
+                // does not.
+                if ("RAC".equalsIgnoreCase(s_homeType))
                 {
                     SRVMContext.getInstance().terminate();
                 }

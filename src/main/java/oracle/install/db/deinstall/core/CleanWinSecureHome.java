@@ -71,7 +71,7 @@ public class CleanWinSecureHome
        // Remove the user's privileges through oradim
         String oradimUtility = new StringBuilder(oracleHome)
             .append(File.separator).append("bin").append(File.separator)
-            .append("oradim").toString();
+            .append("oradim.exe").toString();
   
         // check if oradim exists, if does not exists just log that and continue
         File oradimFile = new File (oradimUtility);

@@ -113,10 +113,10 @@ public class CleanWinprod {
       for(cntr= 0; cntr < compsLen; cntr++)
       {
         // The whole command is wrapped in one outer pair of quotes because cmd /c strips the first
-        // and last quote of its argument. The component keeps its own quotes, but the paths and
-        // home name do not, so a space in them splits the batch arguments.
-        String cmdLoc = "\"" + scriptLoc + " " + toolHome + " " + oraHome + " " + 
-                        oracleHomeName + " \"" + winProd_comps[cntr] + "\" " + 
+        // and last quote of its argument. The script, paths, home name and component keep their
+        // own quotes, so a space in them does not split the batch arguments.
+        String cmdLoc = "\"\"" + scriptLoc + "\" \"" + toolHome + "\" \"" + oraHome + "\" \"" + 
+                        oracleHomeName + "\" \"" + winProd_comps[cntr] + "\" " + 
                         architecture + "\"";
         cmdToRun[0] = "cmd";
         cmdToRun[1] = "/c";
@@ -125,12 +125,9 @@ public class CleanWinprod {
         
         try
         {
-          Runtime rt = Runtime.getRuntime();
-          // The message is added before the script runs, so it is recorded even if exec or reading
-          // fails afterwards.
           String msg = "Removed "+ winProd_comps[cntr] + " configuration";
-          lom.add(msg);
-          proc = rt.exec(cmdToRun);
+          // Standard error joins standard output, so the child cannot block on a full error pipe.
+          proc = new ProcessBuilder(cmdToRun).redirectErrorStream(true).start();
           InputStream batchFileOutput = proc.getInputStream();
           InputStreamReader isr = new InputStreamReader(batchFileOutput);
           br = new BufferedReader(isr);
@@ -139,7 +136,6 @@ public class CleanWinprod {
           // winprod_cleanup.out across the loop.
           redirectOutput = new PrintWriter(new FileWriter(winprodOutFile, true), true);
           // Standard output is drained before waitFor so the child cannot block on a full pipe.
-          // The exit code is not checked.
           while ((line = br.readLine()) != null)
           {
             if(redirectOutput != null)
@@ -148,7 +144,9 @@ public class CleanWinprod {
             }
           }
           br.close();
-          proc.waitFor();
+          // Only a component whose script succeeded is reported as removed.
+          if (proc.waitFor() == 0)
+            lom.add(msg);
         }
         catch(IOException ioe)
         {
@@ -249,7 +247,7 @@ public class CleanWinprod {
                     // string.
                     args[0] = "\"" + toolHome +"\"";
                     args[1] = "\"" + oraHome +"\"";
-                    args[2] = oracleHomeName;
+                    args[2] = "\"" + oracleHomeName +"\"";
                     args[3] = winProd_comps[cntr];
                     args[4] = architecture;
                     Command command = new RunCtlCommand(scriptLoc,
@@ -282,8 +280,8 @@ public class CleanWinprod {
                   String cmdLoc = "";
                   for(cntr= 0; cntr < compsLen; cntr++)
                   {
-                    cmdLoc = "\"" + scriptLoc + " " + toolHome + " " + oraHome + " " + 
-                             oracleHomeName + " \"" + winProd_comps[cntr] + 
+                    cmdLoc = "\"\"" + scriptLoc + "\" \"" + toolHome + "\" \"" + oraHome + "\" \"" + 
+                             oracleHomeName + "\" \"" + winProd_comps[cntr] + 
                              "\" " + architecture + "\"";
                     System.out.println(cmdLoc);
                   }

@@ -121,8 +121,8 @@ public class MGMTCADeconfigPlugin {
       try {
         // Launch the mgmtca update process using pLaunchInfo
         exitCode = ProcessLauncher.launch(pLaunchInfo);
-        // Only exit code 1 is treated as fatal; any other non-zero code passes silently.
-        if (exitCode == 1) {
+        // Any non-zero exit code is fatal.
+        if (exitCode != 0) {
           throw new FatalException("Non-zero exitCode while executing mgmtca deconfig Command");
         }
       } catch (NullPointerException re) {
@@ -140,6 +140,7 @@ public class MGMTCADeconfigPlugin {
       } catch (InterruptedException e) {
         e.printStackTrace(System.err);
         logger.log(Level.SEVERE, "InterruptedException while executing mgmtca deconfig Command.", e);
+        throw e;
       }
 
     } else {

@@ -235,9 +235,9 @@ public abstract class GenericCleanup implements Cleanup {
   }
 
   /**
-   * Returns the parent directory of the code source of OiicBaseApp, which is the directory holding
-   * the jar or class root, and also stores it as oracle.installer.oui_loc. Returns null when the
-   * class is missing or the path is blank.
+   * Returns the parent of the directory holding the code source of OiicBaseApp (the jar or class
+   * root), and also stores it as oracle.installer.oui_loc. Returns null when the class is missing
+   * or the path is blank.
    */
   private static String computeDefaultOUILoc() {
     Class cls = null;
@@ -261,8 +261,8 @@ public abstract class GenericCleanup implements Cleanup {
 
         if (!StringUtils.isNullOrBlank(ouiDir))
         {
-            // Takes the parent so a jar path such as .../jlib/OuiAppJar.jar yields .../jlib.
-            ouiDir = OiixPathOps.getParentDir(ouiDir);
+            // Takes the parent's parent so a jar path such as .../oui/jlib/OuiAppJar.jar yields .../oui.
+            ouiDir = OiixPathOps.getParentDir(OiixPathOps.getParentDir(ouiDir));
 
             ouiDir = OiixPathOps.getNativeForm(ouiDir);
 

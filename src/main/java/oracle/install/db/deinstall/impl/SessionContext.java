@@ -542,8 +542,8 @@ public abstract class SessionContext {
 
     oracleHome = props.getProperty("ORACLE_HOME");
     Home home = InstallManager.getInventory().getHome(oracleHome);
-    homeName = home.getName();
-    oracleBase = home.getBase();
+    homeName = home == null ? null : home.getName();
+    oracleBase = home == null ? null : home.getBase();
     
     // Read nodes from REMOTE_NODES
     localNode = props.getProperty("LOCAL_NODE");

@@ -214,10 +214,10 @@ public abstract class GenericCleanupTask implements CleanupTask {
           _path = OiixPathOps.getStandardForm(subFile.getCanonicalPath());
           _home = OiixPathOps.getStandardCanonicalPath(_context.getOracleHome());
         } catch (Exception e) {
+          // an entry whose path can't be told is kept, and so is the base
+          emptyBase = false;
         }
   
-        // If the canonical path lookup throws, both strings stay empty and contains returns true,
-        // so the entry is treated as lying on the home path.
         if (!_home.contains(_path))
           emptyBase = false;
       }
