@@ -34,9 +34,13 @@ public class WinprodRacTest {
   @Rule
   public TemporaryFolder tmp = new TemporaryFolder();
 
-  /** An executable script at root/rel that appends its arguments, one a line, to the file record. */
-  private static void recorder(Machine m, String rel, File record) throws Exception {
-    m.file(rel, "#!/bin/sh", "for a in \"$@\"; do echo \"$a\"; done >> " + record).setExecutable(true);
+  /**
+   * An executable script at root/rel that appends its arguments, one a line, to the file record,
+   * then runs the more lines.
+   */
+  private static void recorder(Machine m, String rel, File record, String... more) throws Exception {
+    m.file(rel, "#!/bin/sh", "for a in \"$@\"; do echo \"$a\"; done >> " + record + "\n" + String.join("\n", more))
+        .setExecutable(true);
   }
 
   /**
@@ -69,8 +73,7 @@ public class WinprodRacTest {
     File tool = m.dir("deinstall");
     File cmdArgs = new File(m.root, "cmd.args");
     File batArgs = new File(m.root, "bat.args");
-    m.file("bin/cmd", "#!/bin/sh", "for a in \"$@\"; do echo \"$a\"; done >> " + cmdArgs,
-        "head -c 200000 /dev/zero >&2").setExecutable(true);
+    recorder(m, "bin/cmd", cmdArgs, "head -c 200000 /dev/zero >&2");
     recorder(m, "deinstall\\utl\\winprod_cleanup.bat", batArgs);
     m.env.put("PATH", new File(m.root, "bin") + File.pathSeparator + System.getenv("PATH"));
     File inv = m.inventory("inv", Machine.home("OraDB1", home, null, 1, NODES + SERVER
