@@ -20,7 +20,7 @@ import oracle.sysman.oii.oiix.OiixInstallUtil;
 import oracle.sysman.oii.oiix.OiixResourceBundle;
 
 /**
- * Job 13: the cleanup engine driven in-process through its public API, and the result it reports.
+ * The cleanup engine driven in-process through its public API, and the result it reports.
  */
 public class CleanupApiTest {
   private static final String RES = "oracle.sysman.oii.oiir.OiirRuntimeRes";

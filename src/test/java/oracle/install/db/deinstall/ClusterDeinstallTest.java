@@ -15,7 +15,7 @@ import org.junit.rules.TemporaryFolder;
 import stubs.StubNodes;
 
 /**
- * Job 4: a cluster home removed from the local node and the remote nodes on Unix, and the rules
+ * A cluster home removed from the local node and the remote nodes on Unix, and the rules
  * of the remote cleanup steps.
  */
 public class ClusterDeinstallTest {

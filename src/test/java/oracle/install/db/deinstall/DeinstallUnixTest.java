@@ -13,8 +13,8 @@ import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 
 /**
- * Job 1: a silent single-node deinstall on Unix from a parameter file. Job 3: the cleanup options
- * of the parameter file.
+ * A silent single-node deinstall on Unix from a parameter file, and the cleanup options of the
+ * parameter file.
  */
 public class DeinstallUnixTest {
   @Rule

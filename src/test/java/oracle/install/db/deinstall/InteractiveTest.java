@@ -12,7 +12,7 @@ import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 
 /**
- * Job 2: an interactive run, the answers fed on standard input.
+ * An interactive run, the answers fed on standard input.
  */
 public class InteractiveTest {
   @Rule

@@ -13,7 +13,7 @@ import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 
 /**
- * Job 12: messages in the user's language (French here) when NLS is enabled, English otherwise,
+ * Messages in the user's language (French here) when NLS is enabled, English otherwise,
  * from the check phase (before the engine) to the final clean step (after it).
  */
 public class MessagesTest {

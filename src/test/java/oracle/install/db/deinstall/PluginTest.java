@@ -12,7 +12,7 @@ import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 
 /**
- * Jobs 5 and 6: the plug-ins that run a tool of the home (gdsctl of a GSM home, mgmtca of the
+ * The plug-ins that run a tool of the home (gdsctl of a GSM home, mgmtca of the
  * management repository home), faked by scripts that record their arguments.
  */
 public class PluginTest {

@@ -25,7 +25,7 @@ import org.junit.rules.TemporaryFolder;
 import stubs.StubNodes;
 
 /**
- * Jobs 7, 8 and 10: a Windows deinstall (stub.os=windows, registry file) on the local node, on a
+ * A Windows deinstall (stub.os=windows, registry file) on the local node, on a
  * remote node, and of the home user and groups; and the rules that keep what another home uses.
  */
 public class WindowsDeinstallTest {
@@ -63,7 +63,7 @@ public class WindowsDeinstallTest {
   }
 
   @Test
-  public void job7LocalHomeLeavesNoServiceKeyPathFolderOrOracleKey() throws Exception {
+  public void localHomeLeavesNoServiceKeyPathFolderOrOracleKey() throws Exception {
     File menu = m.dir("sm\\Oracle - OraDB1");
     File list = m.file("regs", "HKEY_LOCAL_MACHINE\\SOFTWARE\\Extra\\K");
     m.inventory("ora/Inventory", Machine.home("OraDB1", home, base, 1, SERVER));
@@ -120,7 +120,7 @@ public class WindowsDeinstallTest {
   }
 
   @Test
-  public void job8RemoteNodeLosesServicePathFolderKeyInventoryAndBase() throws Exception {
+  public void remoteNodeLosesServicePathFolderKeyInventoryAndBase() throws Exception {
     Machine.Result r = runWithNode2();
 
     assertEquals(r.toString(), 0, r.code);
@@ -157,7 +157,7 @@ public class WindowsDeinstallTest {
   }
 
   @Test
-  public void job10LastHomeUserLosesPrivilegesMembershipsAndAllGroups() throws Exception {
+  public void lastHomeUserLosesPrivilegesMembershipsAndAllGroups() throws Exception {
     m.inventory("ora/Inventory", Machine.home("OraDB1", home, base, 1, SERVER));
     File reg = registry("reg", ORACLE, "inst_loc", inv.getPath(), ORACLE + "\\KEY_OraDB1", "ORACLE_HOME", home.getPath(),
         ORACLE + "\\KEY_OraDB1", "ORACLE_HOME_USER", "orauser", ENV, "Path", "C:\\Windows");
