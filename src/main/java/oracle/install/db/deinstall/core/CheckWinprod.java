@@ -112,7 +112,7 @@ public class CheckWinprod {
       {
                if (listOfComps != null && listOfComps.length() > 0)
            {
-               listOfComps = listOfComps + "," + (String) CompMap.get(Component);
+               listOfComps = listOfComps + "," + CompMap.get(Component);
            }
                // Reference comparison with a literal holds while listOfComps still refers to the
                // initial "" value; after the first concatenation it no longer does.

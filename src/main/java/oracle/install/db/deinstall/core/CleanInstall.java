@@ -188,12 +188,12 @@ public class CleanInstall {
       
       while(homesItr.hasNext()) {
     	  oldCrsHome = (String)homesItr.next();
-    	  nodes = (List<String>) m_oldCrsHomes.get(oldCrsHome);
+    	  nodes = m_oldCrsHomes.get(oldCrsHome);
           Iterator nodesItr = nodes.iterator();
           
           String nodeListStr = "";
           while(nodesItr.hasNext()) {
-        	  nodeListStr = nodeListStr + (String)nodesItr.next() + ",";
+        	  nodeListStr = nodeListStr + nodesItr.next() + ",";
           }
           
           // nodeListStr always has at least one node and a trailing comma, so the substring cannot

@@ -36,7 +36,7 @@ public class InventoryTask
   {
     // The inventory location is looked up per node, since each node may keep its inventory in a
     // different place.
-    String invLoc = (String) getContext().getRemoteInvLocs().get(node);
+    String invLoc = getContext().getRemoteInvLocs().get(node);
     try
     {
       // A missing inventory still counts as success: the log call below runs whether or not

@@ -34,7 +34,7 @@ public class WinInventoryTask
    */
   private void cleanInvParentDir()
   {
-    String invLoc = (String) getContext().getRemoteInvLocs().get(node);
+    String invLoc = getContext().getRemoteInvLocs().get(node);
     // Uses the local File class only to split the path; the parent is then checked on the remote
     // node.
     String parentDir = new File(invLoc).getParent();
