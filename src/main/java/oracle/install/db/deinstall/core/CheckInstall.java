@@ -173,10 +173,7 @@ public class CheckInstall
 		    		   // local name still matches a lower-case RIM entry.
 		    		   if(rimNodes != null && (rimNodes.contains(localNodeName) || rimNodes.contains(localNodeName.toLowerCase())))
 		    		   {
-		    			   String message = "";
-		    			   String mesgKey = "S_DEINSTALL_RACDB_FROM_RIM_NODE_ERR";
-		    			   message = DeinstallResourceBundle.getString(mesgKey);
-		    			   throw new FatalException(message);
+		    			   throw new FatalException(DeinstallResourceBundle.getString("S_DEINSTALL_RACDB_FROM_RIM_NODE_ERR"));
 		    		   }
 	    		   }
 	    	   }

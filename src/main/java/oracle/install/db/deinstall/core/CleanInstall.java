@@ -370,10 +370,7 @@ public class CleanInstall {
        }
      }
 
-     String[] processedNodeList = new String[nodeList.size()];
-     processedNodeList = nodeList.toArray(processedNodeList);
-
-     return processedNodeList;
+     return nodeList.toArray(new String[nodeList.size()]);
 
    }
 

@@ -39,8 +39,7 @@ public class CleanRAC
     {
         cleanRegistry();
         final InstallHelper installHelper = new InstallHelper();
-        String oldActiveHome = "";
-        oldActiveHome = System.getProperty("OLD_ACTIVE_ORACLE_HOME");
+        String oldActiveHome = System.getProperty("OLD_ACTIVE_ORACLE_HOME");
 
 
         if (oldActiveHome != null)

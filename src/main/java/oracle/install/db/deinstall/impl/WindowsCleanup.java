@@ -42,8 +42,7 @@ public class WindowsCleanup extends GenericCleanup implements WindowsRegistry {
                // The comparison is exact and case-sensitive, so a home path written another way
                // finds no match.
                if (oh.equals(oracleHome)) {
-                  String ohname = OiixRegistryOps.RegGetValue("HKEY_LOCAL_MACHINE", "SOFTWARE\\ORACLE\\" + keys[i], "ORACLE_HOME_NAME");
-                  return ohname;
+                  return OiixRegistryOps.RegGetValue("HKEY_LOCAL_MACHINE", "SOFTWARE\\ORACLE\\" + keys[i], "ORACLE_HOME_NAME");
                }
             }
         }
