@@ -794,7 +794,7 @@ public class CheckInstall
 						// The space check runs only for more than one node, requiring 400 MB free
 						// in the temp directory on each node.
 						if (nodes_for_user_equivalence != null && nodes_for_user_equivalence.length > 1) {
-							resultSet = freeSpaceCheck.checkSpaceAvailability(nodes_for_user_equivalence, workDir , Long.valueOf("400"), StorageUnit.MBYTE);
+							resultSet = freeSpaceCheck.checkSpaceAvailability(nodes_for_user_equivalence, workDir , Long.valueOf(InstallConstants.S_REQD_SPACE_IN_MB), StorageUnit.MBYTE);
 		
 							if (resultSet != null)
 							{
