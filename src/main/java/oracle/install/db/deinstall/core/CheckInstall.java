@@ -972,8 +972,8 @@ public class CheckInstall
 			// On Windows, the DEINSTALL registry key is deleted and recreated to point at
 			// BOOTSTRAP_DIR.
 			CheckInstall ci = new  CheckInstall();
-			Deinstall clsd = new Deinstall();
-			clsd.deleteOracleKey();
+			Deinstall deinstall = new Deinstall();
+			deinstall.deleteOracleKey();
 			ci.createOracleKey(properties);
 			
 		}

@@ -448,10 +448,10 @@ public class CleanInstall {
       arRemoteNodes = remoteNodes.split(",");
     }
     // removes the oracle key from the local registry.
-    Deinstall clsd = new Deinstall();
+    Deinstall deinstall = new Deinstall();
     // The local Oracle key is deleted before the service checks, so it happens even if
     // ClusterWindows cannot be created.
-    clsd.deleteOracleKey();
+    deinstall.deleteOracleKey();
 
     ClusterWindows clusterWindows = null;
     try {
@@ -540,7 +540,7 @@ public class CleanInstall {
           OiipwWin32NativeCalls.RegDeleteValue(key, subKey3, value2);
         }
       }
-    } catch (OiilNativeException nardwe) {
+    } catch (OiilNativeException e) {
       // failure is deliberately ignored
     } catch (Exception e) {
       System.out.println("Exception during local registry cleanup for NLS_LANG " + e.getMessage());
@@ -557,7 +557,7 @@ public class CleanInstall {
         if (OiipwWin32NativeCalls.RegKeyExists(key, subKey2)) {
           OiipwWin32NativeCalls.RegDeleteKey(key, subKey2);
         }
-      } catch (OiilNativeException nardwe) {
+      } catch (OiilNativeException e) {
         // failure is deliberately ignored
       } catch (Exception e) {
         System.out.println("Exception during local reg cleanup " + e.getMessage());

@@ -93,10 +93,10 @@ public class GSMDeconfigPlugin{
     gsmRemoveCommand.add(gdsctlOption);
     gsmRemoveCommand.add(gsm);    
     
-    File toolExists              = new File(gdsctlUtility);
+    File toolFile                = new File(gdsctlUtility);
     
     // A missing tool is only logged as a warning, and cleanConfig still reports completion.
-    if(toolExists != null && toolExists.exists())
+    if(toolFile != null && toolFile.exists())
     {
       //Create ProcessBuilder with the GSM Remove command
       ProcessBuilder pbuilder  = new ProcessBuilder(gsmRemoveCommand);

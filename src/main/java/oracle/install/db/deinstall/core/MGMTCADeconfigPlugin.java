@@ -81,9 +81,9 @@ public class MGMTCADeconfigPlugin {
     mgmtcaUpdateCommand.add(commandUtl);
     mgmtcaUpdateCommand.add(commandExec);
 
-    File toolExists = new File(commandUtl);
+    File toolFile = new File(commandUtl);
 
-    if (toolExists != null && toolExists.exists()) {
+    if (toolFile != null && toolFile.exists()) {
       // Create ProcessBuilder with the MGMT Update command
       ProcessBuilder pbuilder = new ProcessBuilder(mgmtcaUpdateCommand);
 
