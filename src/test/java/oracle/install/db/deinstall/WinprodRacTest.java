@@ -17,8 +17,9 @@ import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 
 /**
- * On Windows (stub.os=windows, registry file): the Windows and .NET products of a RAC home cleaned with winprod_cleanup.bat locally and on the remote nodes, and the previously
- * active home re-selected with its selecthome.bat. The Windows paths the code builds with
+ * On Windows (stub.os=windows, registry file): the Windows and .NET products of a RAC home
+ * cleaned with winprod_cleanup.bat locally and on the remote nodes, and the previously active home
+ * re-selected with its selecthome.bat. The Windows paths the code builds with
  * backslashes (tool folder, utl, winprod_cleanup.bat; home, bin, selecthome.bat) are single file
  * names here; cmd, which runs the local .bat, is faked on the PATH.
  */
